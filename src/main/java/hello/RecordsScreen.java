@@ -1,0 +1,102 @@
+package hello;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+
+/**
+ * Online best-times table, one track at a time. LEFT and RIGHT wrap the track through 0..11 and
+ * refetch.
+ */
+public final class RecordsScreen extends MenuScreen implements ResponseListener {
+    public int selectedIndex = 0;
+
+    public final void loadRecords() {
+        // Clearing first keeps rows from the previous track out of the new list.
+        this.clear();
+        this.setTitle(Midlet.strings.get(Settings.language, Progress.trackNames[selectedIndex]));
+        HttpRequest request;
+        (request = new HttpRequest("SeesionLess", Settings.serverUrl, "kartmania/best.do")).addParam("track_id", selectedIndex + "");
+        request.send(this);
+    }
+
+    public final void onError(String message) {
+    }
+
+    public final void onResponse(Response response) {
+        Vector names = new Vector();
+        Vector scores = new Vector();
+        // Each row adds three cells: 1-based rank, name and score. A failed parse adds one row
+        // with an error text.
+        if (Utils.parseRecords(names, scores, response.body)) {
+            for (int i = 0; i < names.size(); ++i) {
+                this.addCell(new Label(Midlet.encoder.encode((i + 1) + "")), 0);
+                this.addCell(new Label(Midlet.encoder.encode(((String) names.elementAt(i)))), 1);
+                this.addCell(new Label(Midlet.encoder.encode(((String) scores.elementAt(i)))), 2);
+            }
+        } else {
+            this.addCell(new Label(Midlet.encoder.encode("")), 0);
+            this.addCell(new Label(Midlet.encoder.encode(("PARSING ERROR..."))), 1);
+            this.addCell(new Label(Midlet.encoder.encode("")), 2);
+        }
+
+    }
+
+    public RecordsScreen() {
+        useColumns = true;
+        columns = new Vector();
+        // Column widths are fractions of the panel width and sum to 0.92.
+        columns.addElement(new Column(0.1F, 4));
+        columns.addElement(new Column(0.42F, 1));
+        columns.addElement(new Column(0.4F, 1));
+        scrollable = true;
+        setVisible(true);
+        setSelectable(true);
+        x = LayoutConstants.rect10X;
+        y = LayoutConstants.rect10Y;
+        width = LayoutConstants.rect10Width;
+        height = LayoutConstants.rect10Height;
+        this.loadRecords();
+        this.setSoftKeys(Midlet.strings.get(Settings.language, "SOFT_BUTTON_BACK"), null);
+    }
+
+    public final void onItemChanged(int previous, int current) {
+    }
+
+    public final void onItemSelected(int itemIndex) {
+    }
+
+    protected final void onLeftSoftKey() {
+        RaceCanvas.instance.setScreen(new RecordsMenuScreen());
+    }
+
+    protected final void onRightSoftKey() {
+    }
+
+    protected final void onKeyPressed(int keyCode) {
+        switch (canvas.getGameAction(keyCode)) {
+            case Canvas.UP:
+                this.scrollUp();
+                break;
+            case Canvas.LEFT:
+                --selectedIndex;
+                if (selectedIndex < 0) {
+                    selectedIndex = 11;
+                }
+
+                this.loadRecords();
+                return;
+            case Canvas.RIGHT:
+                ++selectedIndex;
+                if (selectedIndex >= 12) {
+                    selectedIndex = 0;
+                }
+
+                this.loadRecords();
+                return;
+            case Canvas.DOWN:
+                this.scrollDown();
+        }
+
+    }
+}
