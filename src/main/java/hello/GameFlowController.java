@@ -98,16 +98,20 @@ public final class GameFlowController implements GameController {
     }
 
     private final void loadNextTrack() {
+        // The next track is unlocked before it loads. trackIndex is below 11 here, so the index
+        // stays within 0..11.
+        Progress.trackUnlocked[RaceManager.trackIndex + 1] = true;
+        startTrack(RaceManager.trackIndex + 1);
+    }
+
+    static final void startTrack(int track) {
         // The loading screen is painted at once because loadLevel blocks this thread until the
         // level is built.
         LoadingScreen loadingScreen = new LoadingScreen(null, LoadingScreen.backgroundColor, Midlet.strings.get(Settings.language, "ID_GAME_LOADING"));
         Display.getDisplay(Midlet.getInstance()).setCurrent(loadingScreen);
         loadingScreen.repaint();
         loadingScreen.serviceRepaints();
-        // The next track is unlocked before it loads. trackIndex is below 11 here, so the index
-        // stays within 0..11.
-        Progress.trackUnlocked[RaceManager.trackIndex + 1] = true;
-        Midlet.getGame().loadLevel(new Level(RaceManager.trackIndex + 1));
+        Midlet.getGame().loadLevel(new Level(track));
         loadingScreen.stopLoader();
         Display.getDisplay(Midlet.getInstance()).setCurrent(Midlet.getGame());
     }

@@ -15,7 +15,7 @@ public final class KartSelectScreen extends MenuScreen {
     /**
      * One value per kart, indexed by selectedKart; it must stay four long.
      */
-    private int[] maxSpeeds = new int[]{48, 52, 56, 59};
+    static int[] maxSpeeds = new int[]{48, 52, 56, 59};
 
     public KartSelectScreen() {
         scrollable = false;

@@ -201,7 +201,7 @@ public final class LayoutConstants {
         rect3X = baseX;
         rect3Y = baseY;
         rect3Width = baseWidth;
-        rect3Height = baseHeight;
+        rect3Height = baseHeight + 40;
         rect4X = baseX;
         rect4Y = baseY;
         rect4Width = baseWidth;

@@ -232,13 +232,13 @@ public final class RaceCanvas extends FullCn implements CommandListener {
      * Key state is set at once for polling, but screen handling is deferred to the loop thread
      * through the queue.
      */
-    public final void KEYPRESSED(int keyCode) {
+    public final void keyPressed(int keyCode) {
         Midlet.setKeyState(this.getGameAction(keyCode), true);
         queueKeyEvent(keyCode, true);
         Engine.onKeyPressed(keyCode);
     }
 
-    protected final void KEYRELEASED(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         Midlet.setKeyState(this.getGameAction(keyCode), false);
         queueKeyEvent(keyCode, false);
     }

@@ -15,7 +15,7 @@ public final class TrackSelectScreen extends MenuScreen {
     /**
      * Lengths in meters, one per track; the array must stay twelve long to match the wrap range.
      */
-    private int[] trackLengths = new int[]{800, 620, 910, 480, 320, 600, 700, 450, 600, 500, 800, 500};
+    static int[] trackLengths = new int[]{800, 620, 910, 480, 320, 600, 700, 450, 600, 500, 800, 500};
 
     public TrackSelectScreen() {
         scrollable = false;

@@ -1,0 +1,14 @@
+package hello;
+
+/**
+ * One text of a panel. The anchor is a horizontal Graphics constant, centered unless set.
+ */
+public final class Label {
+    public String text;
+    public int anchor = 1;
+    public int style = Panel.defaultStyle;
+
+    public Label(String text) {
+        this.text = text;
+    }
+}

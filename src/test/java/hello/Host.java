@@ -1,0 +1,43 @@
+package hello;
+
+import java.lang.reflect.Field;
+
+import org.microemu.app.Headless;
+
+/**
+ * Starts the game in MicroEmulator's headless host, as a user's start does, and drives it through
+ * the canvas's own key and pointer callbacks.
+ */
+final class Host {
+    static void start() {
+        if (Midlet.getInstance() == null) {
+            Headless.main(new String[]{"--resizableDevice", "360", "640", "--rms", "memory", "--appclassloader", "system", "hello.Midlet"});
+        }
+    }
+
+    /**
+     * A key press and release on the menu canvas; the game loop handles them on its next frame.
+     */
+    static void key(int keyCode) throws InterruptedException {
+        RaceCanvas.instance.keyPressed(keyCode);
+        RaceCanvas.instance.keyReleased(keyCode);
+        settle();
+    }
+
+    static void action(int gameAction) throws InterruptedException {
+        key(RaceCanvas.instance.getKeyCode(gameAction));
+    }
+
+    static void settle() throws InterruptedException {
+        while (!RaceCanvas.eventQueue.isEmpty()) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(150);
+    }
+
+    static Panel screen() throws Exception {
+        Field field = RaceCanvas.class.getDeclaredField("currentScreen");
+        field.setAccessible(true);
+        return (Panel) field.get(RaceCanvas.instance);
+    }
+}
