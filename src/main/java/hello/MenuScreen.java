@@ -15,7 +15,7 @@ public abstract class MenuScreen extends Panel {
     protected Panel preview = null;
     protected boolean useColumns = false;
     protected Vector columns = null;
-    private Vector rows = new Vector();
+    protected Vector rows = new Vector();
     private boolean selectable = false;
     protected int selected = 0;
     private int firstRow = 0;
@@ -115,9 +115,16 @@ public abstract class MenuScreen extends Panel {
         if (scrollable && firstRow + shownRows < itemCount()) {
             g.drawImage(RaceCanvas.scrollDownImage, x + width / 2, y + height, Graphics.HCENTER | Graphics.VCENTER);
         }
+    }
+
+    /**
+     * The preview is drawn first, so the panel's own lines stay readable where the two overlap.
+     */
+    public final void paint(Graphics g) {
         if (showPreview) {
             preview.paint(g);
         }
+        super.paint(g);
     }
 
     public void paintOverlay(Graphics g) {

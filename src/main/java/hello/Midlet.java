@@ -63,6 +63,8 @@ public final class Midlet extends MIDlet {
             Display.getDisplay(this).setCurrent(alert);
             return;
         }
+        // The thirteenth background is the menus' scene.
+        game.world = new Level(RaceCanvas.backgrounds.length - 1);
         pauseMenu = new PauseMenu();
         returnToMenu();
         RaceCanvas.instance.startGameLoop();

@@ -16,6 +16,15 @@ final class Host {
     }
 
     /**
+     * Back to the mode menu, as after a race.
+     */
+    static void menu() throws Exception {
+        start();
+        Midlet.getInstance().returnToMenu();
+        await(() -> RaceCanvas.instance.isShown());
+    }
+
+    /**
      * A key press and release on the menu canvas; the game loop handles them on its next frame.
      */
     static void key(int keyCode) throws InterruptedException {
@@ -39,5 +48,20 @@ final class Host {
         Field field = RaceCanvas.class.getDeclaredField("currentScreen");
         field.setAccessible(true);
         return (Panel) field.get(RaceCanvas.instance);
+    }
+
+    static GameFlowController controller() throws Exception {
+        Field field = Engine.class.getDeclaredField("controller");
+        field.setAccessible(true);
+        return (GameFlowController) field.get(null);
+    }
+
+    /**
+     * Waits up to two seconds for a condition that another thread makes true.
+     */
+    static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); ++i) {
+            Thread.sleep(10);
+        }
     }
 }
