@@ -188,8 +188,8 @@ public final class LayoutConstants {
     public static int kartIconHeight2;
 
     static {
-        // All thirteen rects start as the same box, x 16..312 and y 68..188. Each can be changed
-        // here on its own.
+        // All thirteen rects start as the same box, x 16..312 and y 68..188, but rect3, whose
+        // results list has a row per kart, is taller. Each can be changed here on its own.
         rect1X = baseX;
         rect1Y = baseY;
         rect1Width = baseWidth;
