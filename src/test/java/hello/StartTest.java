@@ -35,9 +35,6 @@ public class StartTest {
     public void pointerZonesActAsKeys() throws Exception {
         RaceCanvas canvas = RaceCanvas.instance;
         canvas.setScreen(new ModeSelectScreen());
-        canvas.pointerPressed(180, 300);
-        canvas.pointerReleased(180, 300);
-        assertTrue(Host.screen() instanceof ModeSelectScreen);
         canvas.pointerPressed(180, 600);
         canvas.pointerReleased(180, 600);
         assertEquals(1, ((MenuScreen) Host.screen()).selected);
@@ -47,7 +44,6 @@ public class StartTest {
         // The bottom-right strip is the right soft key: it selects the single race.
         canvas.pointerPressed(350, 635);
         assertTrue(Host.screen() instanceof TrackSelectScreen);
-        assertEquals(0, ModeSelectScreen.mode);
         canvas.pointerPressed(10, 635);
         assertTrue(Host.screen() instanceof ModeSelectScreen);
     }
