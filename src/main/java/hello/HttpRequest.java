@@ -48,7 +48,7 @@ public final class HttpRequest implements Runnable {
             }
             reader.close();
             connection.close();
-            listener.onResponse(new Response(body.toString()));
+            listener.onResponse(new Response(this, body.toString()));
         } catch (Exception e) {
             listener.onError(e.toString());
         }

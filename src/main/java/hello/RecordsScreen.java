@@ -10,12 +10,13 @@ import javax.microedition.lcdui.Canvas;
  */
 public final class RecordsScreen extends MenuScreen implements ResponseListener {
     public int selectedIndex = 0;
+    private HttpRequest request;
 
     public final void loadRecords() {
-        // Clearing first keeps rows from the previous track out of the new list.
+        // Clearing first keeps rows from the previous track out of the new list; replies to
+        // earlier requests are dropped in onResponse.
         this.clear();
         this.setTitle(Midlet.strings.get(Settings.language, Progress.trackNames[selectedIndex]));
-        HttpRequest request;
         (request = new HttpRequest("SeesionLess", Settings.serverUrl, "kartmania/best.do")).addParam("track_id", selectedIndex + "");
         request.send(this);
     }
@@ -24,6 +25,9 @@ public final class RecordsScreen extends MenuScreen implements ResponseListener 
     }
 
     public final void onResponse(Response response) {
+        if (response.request != request) {
+            return;
+        }
         Vector names = new Vector();
         Vector scores = new Vector();
         // Each row adds three cells: 1-based rank, name and score. A failed parse adds one row

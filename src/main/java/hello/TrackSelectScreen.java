@@ -34,7 +34,6 @@ public final class TrackSelectScreen extends MenuScreen {
         preview.setHeight(LayoutConstants.kartIconHeight);
         preview.setVisible(true);
         preview.setTitle(Midlet.strings.get(Settings.language, "ID_TRACK_SELECTION"));
-        getLine(0).anchor = 4;
         updatePreview();
     }
 
@@ -64,6 +63,7 @@ public final class TrackSelectScreen extends MenuScreen {
         addLine(Midlet.strings.get(Settings.language, "ID_TRACK_RECORD") + TimeFormat.format(Midlet.records.getBestTime(selectedTrack)), Panel.defaultStyle);
         addLine("", Panel.defaultStyle);
         addLine("", Panel.defaultStyle);
+        getLine(0).anchor = 4;
     }
 
     protected final void onKeyPressed(int keyCode) {

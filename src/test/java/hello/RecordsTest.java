@@ -40,12 +40,15 @@ public class RecordsTest {
         assertEquals("1", cell(records, 0, 0));
         assertEquals("ANNA", cell(records, 0, 1));
         assertEquals("2:01.45", cell(records, 1, 2));
-        Host.action(Canvas.LEFT);
-        assertEquals("GRAND FINAL", records.title);
-        Host.action(Canvas.RIGHT);
-        Host.action(Canvas.RIGHT);
+        // LEFT, RIGHT, RIGHT in one frame: late replies for the tracks passed stay out of the list.
+        for (int action : new int[]{Canvas.LEFT, Canvas.RIGHT, Canvas.RIGHT}) {
+            RaceCanvas.instance.keyPressed(RaceCanvas.instance.getKeyCode(action));
+            RaceCanvas.instance.keyReleased(RaceCanvas.instance.getKeyCode(action));
+        }
+        Host.settle();
         assertEquals("GREEN HILLS", records.title);
-        Host.await(() -> records.rows.size() == 1);
+        Thread.sleep(300);
+        assertEquals(1, records.rows.size());
         assertEquals("PARSING ERROR...", cell(records, 0, 1));
         // With the server gone the screen shows only the title and stays usable.
         server.stop(0);
