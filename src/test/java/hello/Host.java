@@ -2,6 +2,9 @@ package hello;
 
 import java.lang.reflect.Field;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
 import org.microemu.app.Headless;
 
 /**
@@ -21,7 +24,7 @@ final class Host {
     static void menu() throws Exception {
         start();
         Midlet.getInstance().returnToMenu();
-        await(() -> RaceCanvas.instance.isShown());
+        shown(RaceCanvas.instance);
     }
 
     /**
@@ -54,6 +57,17 @@ final class Host {
         Field field = Engine.class.getDeclaredField("controller");
         field.setAccessible(true);
         return (GameFlowController) field.get(null);
+    }
+
+    /**
+     * Waits until the display has handled the setCurrent calls made so far, which it does in
+     * order on its own thread; true if the displayable is shown then.
+     */
+    static boolean shown(Displayable displayable) throws Exception {
+        boolean[] done = new boolean[1];
+        Display.getDisplay(Midlet.getInstance()).callSerially(() -> done[0] = true);
+        await(() -> done[0]);
+        return displayable.isShown();
     }
 
     /**

@@ -64,7 +64,7 @@ public class RaceTest {
     private GameFlowController finish(int track, int place) throws Exception {
         game.loadLevel(new Level(track));
         Display.getDisplay(Midlet.getInstance()).setCurrent(game);
-        Host.await(() -> game.isShown());
+        assertTrue(Host.shown(game));
         for (int i = 1; i <= place; ++i) {
             Engine.sendEvent(new RaceResultEvent(RaceManager.karts[i], 1000 * i));
         }
@@ -84,15 +84,14 @@ public class RaceTest {
         assertEquals(1, RaceManager.trackIndex);
         assertTrue(Progress.trackUnlocked[1]);
         assertNotNull(Host.controller().mainScene);
-        Host.await(() -> game.isShown());
-        assertTrue(game.isShown());
+        assertTrue(Host.shown(game));
 
         GameFlowController flow = finish(1, 2);
         game.keyPressed(Midlet.rightSoftKey);
         assertNotNull(flow.gameOverDialog);
         assertEquals("THE CHAMPIONSHIP IS OVER.", flow.gameOverDialog.getLine(2).text);
         game.keyPressed(Midlet.rightSoftKey);
-        Host.await(() -> RaceCanvas.instance.isShown());
+        Host.shown(RaceCanvas.instance);
         assertTrue(Host.screen() instanceof ModeSelectScreen);
         assertFalse(Progress.unlocks[2]);
 
@@ -102,7 +101,7 @@ public class RaceTest {
         game.keyPressed(Midlet.rightSoftKey);
         assertTrue(Progress.unlocks[2]);
         assertFalse(Progress.unlocks[3]);
-        Host.await(() -> RaceCanvas.instance.isShown());
+        Host.shown(RaceCanvas.instance);
         finish(11, 0);
         game.keyPressed(Midlet.rightSoftKey);
         assertTrue(Progress.unlocks[3]);
@@ -117,7 +116,7 @@ public class RaceTest {
         Kart opponent = RaceManager.karts[1];
         Host.await(() -> opponent.distance > 0.0F);
         game.keyPressed(Midlet.leftSoftKey);
-        Host.await(() -> RaceCanvas.instance.isShown());
+        Host.shown(RaceCanvas.instance);
         assertSame(Midlet.pauseMenu, Host.screen());
         float distance = opponent.distance;
         // Keys on the pause menu do not reach the race: NEXT would end a single race.
