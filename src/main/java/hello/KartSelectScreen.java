@@ -1,6 +1,7 @@
 package hello;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Kart choice screen with four karts. LEFT and RIGHT wrap through 0..3, and FIRE confirms.
@@ -34,7 +35,7 @@ public final class KartSelectScreen extends MenuScreen {
         preview.setHeight(LayoutConstants.kartIconHeight2);
         preview.setVisible(true);
         preview.setTitle(Midlet.strings.get(Settings.language, "ID_KART_SELECTION"));
-        getLine(0).anchor = 4;
+        getLine(0).anchor = Graphics.LEFT;
     }
 
     public final void onItemChanged(int previous, int current) {

@@ -1,11 +1,13 @@
 package hello;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * One text of a panel. The anchor is a horizontal Graphics constant, centered unless set.
  */
 public final class Label {
     public String text;
-    public int anchor = 1;
+    public int anchor = Graphics.HCENTER;
     public int style = Panel.defaultStyle;
 
     public Label(String text) {

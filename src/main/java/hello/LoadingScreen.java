@@ -72,10 +72,10 @@ public final class LoadingScreen extends FullCn {
                 g.drawImage(this.image, 0, yOffset, 0);
             }
 
-            Panel.drawText(g, this.text, centerX, textY, 1, 0);
+            Panel.drawText(g, this.text, centerX, textY, Graphics.HCENTER, Panel.defaultStyle);
         } else {
-            g.drawImage(RaceCanvas.loadingImage, this.getWidth() >> 1, this.getHeight() >> 1, 33);
-            Panel.drawText(g, this.text, this.getWidth() >> 1, this.getHeight() >> 1, 1, 0);
+            g.drawImage(RaceCanvas.loadingImage, this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER | Graphics.BOTTOM);
+            Panel.drawText(g, this.text, this.getWidth() >> 1, this.getHeight() >> 1, Graphics.HCENTER, Panel.defaultStyle);
         }
 
         painted = true;

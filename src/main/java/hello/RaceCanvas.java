@@ -200,7 +200,7 @@ public final class RaceCanvas extends FullCn implements CommandListener {
             } else if (x < width / 4) {
                 currentScreen.onLeftSoftKey();
             } else {
-                currentScreen.onKeyPressed(this.getKeyCode(8));
+                currentScreen.onKeyPressed(this.getKeyCode(FIRE));
             }
         } else if (y < height / 4) {
             currentScreen.onKeyPressed(this.getKeyCode(UP));
@@ -304,7 +304,6 @@ public final class RaceCanvas extends FullCn implements CommandListener {
 
     /**
      * Draw order sets layering: 3D scene, logo, screen, its overlay, then the touch button on top.
-     * Anchor 33 is HCENTER|BOTTOM.
      */
     protected final void paint(Graphics g) {
         renderScene(g);
@@ -318,7 +317,7 @@ public final class RaceCanvas extends FullCn implements CommandListener {
         }
 
         if (this.hasPointerEvents()) {
-            g.drawImage(touchButtonImage, this.getWidth() / 2, this.getHeight(), 33);
+            g.drawImage(touchButtonImage, this.getWidth() / 2, this.getHeight(), Graphics.HCENTER | Graphics.BOTTOM);
         }
 
     }
@@ -359,14 +358,13 @@ public final class RaceCanvas extends FullCn implements CommandListener {
     }
 
     /**
-     * Returns false on the first failed load; fields set before the failure stay set. 99 and 100
-     * are the Image2D RGB and RGBA formats.
+     * Returns false on the first failed load; fields set before the failure stay set.
      */
     public static final boolean loadImages() {
         try {
-            backgrounds[0] = new Image2D(99, Image.createImage("/background_1.png"));
-            backgrounds[1] = new Image2D(99, Image.createImage("/background_2.png"));
-            backgrounds[2] = new Image2D(99, Image.createImage("/background_3.png"));
+            backgrounds[0] = new Image2D(Image2D.RGB, Image.createImage("/background_1.png"));
+            backgrounds[1] = new Image2D(Image2D.RGB, Image.createImage("/background_2.png"));
+            backgrounds[2] = new Image2D(Image2D.RGB, Image.createImage("/background_3.png"));
             backgrounds[3] = backgrounds[0];
             backgrounds[4] = backgrounds[1];
             backgrounds[5] = backgrounds[2];
@@ -410,7 +408,7 @@ public final class RaceCanvas extends FullCn implements CommandListener {
             // Reuses frame 1, so the four steps show images 1, 2, 3, 2.
             redDotImages[3] = redDotImages[1];
             yellowDotImage = Image.createImage("/yellowDot.png");
-            smokeParticle = new Image2D(100, Image.createImage("/smoke_particle.png"));
+            smokeParticle = new Image2D(Image2D.RGBA, Image.createImage("/smoke_particle.png"));
             RaceManager.loadResources();
             HudImages.load();
             touchButtonImage = Image.createImage("/touchButton.png");

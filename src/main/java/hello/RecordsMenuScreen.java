@@ -2,6 +2,8 @@ package hello;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The player's best time on each track; the right soft key opens the online best times.
  */
@@ -10,8 +12,8 @@ public final class RecordsMenuScreen extends MenuScreen {
         scrollable = true;
         useColumns = true;
         columns = new Vector();
-        columns.addElement(new Column(0.6F, 4));
-        columns.addElement(new Column(0.4F, 8));
+        columns.addElement(new Column(0.6F, Graphics.LEFT));
+        columns.addElement(new Column(0.4F, Graphics.RIGHT));
         x = LayoutConstants.rect9X;
         y = LayoutConstants.rect9Y;
         width = LayoutConstants.rect9Width;

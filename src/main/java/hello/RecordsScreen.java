@@ -3,6 +3,7 @@ package hello;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Online best-times table, one track at a time. LEFT and RIGHT wrap the track through 0..11 and
@@ -50,9 +51,9 @@ public final class RecordsScreen extends MenuScreen implements ResponseListener 
         useColumns = true;
         columns = new Vector();
         // Column widths are fractions of the panel width and sum to 0.92.
-        columns.addElement(new Column(0.1F, 4));
-        columns.addElement(new Column(0.42F, 1));
-        columns.addElement(new Column(0.4F, 1));
+        columns.addElement(new Column(0.1F, Graphics.LEFT));
+        columns.addElement(new Column(0.42F, Graphics.HCENTER));
+        columns.addElement(new Column(0.4F, Graphics.HCENTER));
         scrollable = true;
         setVisible(true);
         setSelectable(true);

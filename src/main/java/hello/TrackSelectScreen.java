@@ -1,6 +1,7 @@
 package hello;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 
 /**
  * Track choice screen for twelve tracks. LEFT and RIGHT wrap through 0..11, and FIRE confirms.
@@ -63,7 +64,7 @@ public final class TrackSelectScreen extends MenuScreen {
         addLine(Midlet.strings.get(Settings.language, "ID_TRACK_RECORD") + TimeFormat.format(Midlet.records.getBestTime(selectedTrack)), Panel.defaultStyle);
         addLine("", Panel.defaultStyle);
         addLine("", Panel.defaultStyle);
-        getLine(0).anchor = 4;
+        getLine(0).anchor = Graphics.LEFT;
     }
 
     protected final void onKeyPressed(int keyCode) {
