@@ -16,7 +16,7 @@ public final class LoadingScreen extends FullCn {
     private String text;
     private int displayTime;
     public boolean painted = false;
-    private LoadingScreen$LoaderThread loaderThread = null;
+    private LoaderThread loaderThread = null;
     private boolean loading = false;
 
     /**
@@ -40,7 +40,7 @@ public final class LoadingScreen extends FullCn {
     }
 
     private final void startLoader() {
-        loaderThread = new LoadingScreen$LoaderThread(this, null);
+        loaderThread = new LoaderThread(this);
         loaderThread.start();
         loading = true;
     }

@@ -3,10 +3,10 @@ package hello;
 /**
  * Repaints the loading screen every display time while it is loading.
  */
-final class LoadingScreen$LoaderThread extends Thread {
+final class LoaderThread extends Thread {
     private final LoadingScreen screen;
 
-    LoadingScreen$LoaderThread(LoadingScreen screen, Object unused) {
+    LoaderThread(LoadingScreen screen) {
         this.screen = screen;
     }
 
