@@ -94,7 +94,6 @@ public final class KartSelectScreen extends MenuScreen {
         }
 
         // Runs after every key, handled or not, so the preview always matches selectedKart.
-        KartPreview kartView = (KartPreview) this.preview;
-        kartView.setKart(KartModels.karts[selectedKart]);
+        ((KartPreview) preview).setKart(KartModels.karts[selectedKart]);
     }
 }

@@ -18,7 +18,8 @@ public final class RecordsScreen extends MenuScreen implements ResponseListener 
         // earlier requests are dropped in onResponse.
         this.clear();
         this.setTitle(Midlet.strings.get(Settings.language, Progress.trackNames[selectedIndex]));
-        (request = new HttpRequest("SeesionLess", Settings.serverUrl, "kartmania/best.do")).addParam("track_id", selectedIndex + "");
+        request = new HttpRequest("SeesionLess", Settings.serverUrl, "kartmania/best.do");
+        request.addParam("track_id", selectedIndex + "");
         request.send(this);
     }
 
@@ -36,12 +37,12 @@ public final class RecordsScreen extends MenuScreen implements ResponseListener 
         if (Utils.parseRecords(names, scores, response.body)) {
             for (int i = 0; i < names.size(); ++i) {
                 this.addCell(new Label(Midlet.encoder.encode((i + 1) + "")), 0);
-                this.addCell(new Label(Midlet.encoder.encode(((String) names.elementAt(i)))), 1);
-                this.addCell(new Label(Midlet.encoder.encode(((String) scores.elementAt(i)))), 2);
+                this.addCell(new Label(Midlet.encoder.encode((String) names.elementAt(i))), 1);
+                this.addCell(new Label(Midlet.encoder.encode((String) scores.elementAt(i))), 2);
             }
         } else {
             this.addCell(new Label(Midlet.encoder.encode("")), 0);
-            this.addCell(new Label(Midlet.encoder.encode(("PARSING ERROR..."))), 1);
+            this.addCell(new Label(Midlet.encoder.encode("PARSING ERROR...")), 1);
             this.addCell(new Label(Midlet.encoder.encode("")), 2);
         }
 

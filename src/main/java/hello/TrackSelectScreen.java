@@ -45,8 +45,7 @@ public final class TrackSelectScreen extends MenuScreen {
     }
 
     protected final void onLeftSoftKey() {
-        ModeSelectScreen modeSelect = new ModeSelectScreen();
-        RaceCanvas.instance.setScreen(modeSelect);
+        RaceCanvas.instance.setScreen(new ModeSelectScreen());
     }
 
     protected final void onRightSoftKey() {
@@ -96,10 +95,8 @@ public final class TrackSelectScreen extends MenuScreen {
 
     private final void updatePreview() {
         // Failures from setTrack are ignored, so a bad preview leaves the screen usable.
-        TrackPreview preview = (TrackPreview) this.preview;
-
         try {
-            preview.setTrack(selectedTrack);
+            ((TrackPreview) preview).setTrack(selectedTrack);
         } catch (Exception ignored) {
         }
 
