@@ -6,10 +6,10 @@ package hello;
 public final class ChampionshipScreen extends MenuScreen {
     public ChampionshipScreen() {
         scrollable = true;
-        x = LayoutConstants.rect4X;
-        y = LayoutConstants.rect4Y;
-        width = LayoutConstants.rect4Width;
-        height = LayoutConstants.rect4Height;
+        x = LayoutConstants.championshipX;
+        y = LayoutConstants.championshipY;
+        width = LayoutConstants.championshipWidth;
+        height = LayoutConstants.championshipHeight;
         setTitle(Midlet.strings.get(Settings.language, "ID_CHAMPIONSHIP"));
         for (int i = 0; i < Progress.trackNames.length; ++i) {
             addLine((i + 1) + ". " + Midlet.strings.get(Settings.language, Progress.trackNames[i]), Panel.defaultStyle);

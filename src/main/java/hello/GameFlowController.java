@@ -90,9 +90,9 @@ public final class GameFlowController implements GameController {
         gameOverDialog.setText(Midlet.strings.get(Settings.language, "ID_GAMEOVER_TEXT"), "+");
         gameOverDialog.setTitle(Midlet.strings.get(Settings.language, "ID_GAMEOVER"));
         gameOverDialog.setVisible(true);
-        gameOverDialog.setPosition(LayoutConstants.rect2X, LayoutConstants.rect2Y);
-        gameOverDialog.setWidth(LayoutConstants.rect2Width);
-        gameOverDialog.setHeight(LayoutConstants.rect2Height);
+        gameOverDialog.setPosition(LayoutConstants.gameOverX, LayoutConstants.gameOverY);
+        gameOverDialog.setWidth(LayoutConstants.gameOverWidth);
+        gameOverDialog.setHeight(LayoutConstants.gameOverHeight);
         gameOverDialog.open();
         resultsScene = null;
     }

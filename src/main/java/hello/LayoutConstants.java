@@ -49,45 +49,45 @@ public final class LayoutConstants {
 
     public static int panelOffset = 130;
 
-    public static int rect1X;
+    public static int modeMenuX;
 
-    public static int rect1Y;
+    public static int modeMenuY;
 
-    public static int rect1Width;
+    public static int modeMenuWidth;
 
-    public static int rect1Height;
+    public static int modeMenuHeight;
 
-    public static int rect2X;
+    public static int gameOverX;
 
-    public static int rect2Y;
+    public static int gameOverY;
 
-    public static int rect2Width;
+    public static int gameOverWidth;
 
-    public static int rect2Height;
+    public static int gameOverHeight;
 
-    public static int rect3X;
+    public static int resultsX;
 
-    public static int rect3Y;
+    public static int resultsY;
 
-    public static int rect3Width;
+    public static int resultsWidth;
 
-    public static int rect3Height;
+    public static int resultsHeight;
 
-    public static int rect4X;
+    public static int championshipX;
 
-    public static int rect4Y;
+    public static int championshipY;
 
-    public static int rect4Width;
+    public static int championshipWidth;
 
-    public static int rect4Height;
+    public static int championshipHeight;
 
-    public static int rect5X;
+    public static int pauseMenuX;
 
-    public static int rect5Y;
+    public static int pauseMenuY;
 
-    public static int rect5Width;
+    public static int pauseMenuWidth;
 
-    public static int rect5Height;
+    public static int pauseMenuHeight;
 
     public static int rect6X;
 
@@ -113,21 +113,21 @@ public final class LayoutConstants {
 
     public static int rect8Height;
 
-    public static int rect9X;
+    public static int recordsMenuX;
 
-    public static int rect9Y;
+    public static int recordsMenuY;
 
-    public static int rect9Width;
+    public static int recordsMenuWidth;
 
-    public static int rect9Height;
+    public static int recordsMenuHeight;
 
-    public static int rect10X;
+    public static int onlineRecordsX;
 
-    public static int rect10Y;
+    public static int onlineRecordsY;
 
-    public static int rect10Width;
+    public static int onlineRecordsWidth;
 
-    public static int rect10Height;
+    public static int onlineRecordsHeight;
 
     public static int rect11X;
 
@@ -155,61 +155,61 @@ public final class LayoutConstants {
 
     public static int zeroOffset = 0;
 
-    public static int kartSlotX;
+    public static int trackInfoX;
 
-    public static int kartSlotY;
+    public static int trackInfoY;
 
-    public static int kartSlotWidth;
+    public static int trackInfoWidth;
 
-    public static int kartSlotHeight;
+    public static int trackInfoHeight;
 
-    public static int kartIconX;
+    public static int trackPreviewX;
 
-    public static int kartIconY;
+    public static int trackPreviewY;
 
-    public static int kartIconWidth;
+    public static int trackPreviewWidth;
 
-    public static int kartIconHeight;
+    public static int trackPreviewHeight;
 
-    public static int kartSlotX2;
+    public static int kartInfoX;
 
-    public static int kartSlotY2;
+    public static int kartInfoY;
 
-    public static int kartSlotWidth2;
+    public static int kartInfoWidth;
 
-    public static int kartSlotHeight2;
+    public static int kartInfoHeight;
 
-    public static int kartIconX2;
+    public static int kartPreviewX;
 
-    public static int kartIconY2;
+    public static int kartPreviewY;
 
-    public static int kartIconWidth2;
+    public static int kartPreviewWidth;
 
-    public static int kartIconHeight2;
+    public static int kartPreviewHeight;
 
     static {
-        // All thirteen rects start as the same box, x 16..312 and y 68..188, but rect3, whose
-        // results list has a row per kart, is taller. Each can be changed here on its own.
-        rect1X = baseX;
-        rect1Y = baseY;
-        rect1Width = baseWidth;
-        rect1Height = baseHeight;
-        rect2X = baseX;
-        rect2Y = baseY;
-        rect2Width = baseWidth;
-        rect2Height = baseHeight;
-        rect3X = baseX;
-        rect3Y = baseY;
-        rect3Width = baseWidth;
-        rect3Height = baseHeight + 40;
-        rect4X = baseX;
-        rect4Y = baseY;
-        rect4Width = baseWidth;
-        rect4Height = baseHeight;
-        rect5X = baseX;
-        rect5Y = baseY;
-        rect5Width = baseWidth;
-        rect5Height = baseHeight;
+        // All thirteen rects start as the same box, x 16..312 and y 68..188, but the results
+        // rect, whose list has a row per kart, is taller. Each can be changed here on its own.
+        modeMenuX = baseX;
+        modeMenuY = baseY;
+        modeMenuWidth = baseWidth;
+        modeMenuHeight = baseHeight;
+        gameOverX = baseX;
+        gameOverY = baseY;
+        gameOverWidth = baseWidth;
+        gameOverHeight = baseHeight;
+        resultsX = baseX;
+        resultsY = baseY;
+        resultsWidth = baseWidth;
+        resultsHeight = baseHeight + 40;
+        championshipX = baseX;
+        championshipY = baseY;
+        championshipWidth = baseWidth;
+        championshipHeight = baseHeight;
+        pauseMenuX = baseX;
+        pauseMenuY = baseY;
+        pauseMenuWidth = baseWidth;
+        pauseMenuHeight = baseHeight;
         rect6X = baseX;
         rect6Y = baseY;
         rect6Width = baseWidth;
@@ -222,14 +222,14 @@ public final class LayoutConstants {
         rect8Y = baseY;
         rect8Width = baseWidth;
         rect8Height = baseHeight;
-        rect9X = baseX;
-        rect9Y = baseY;
-        rect9Width = baseWidth;
-        rect9Height = baseHeight;
-        rect10X = baseX;
-        rect10Y = baseY;
-        rect10Width = baseWidth;
-        rect10Height = baseHeight;
+        recordsMenuX = baseX;
+        recordsMenuY = baseY;
+        recordsMenuWidth = baseWidth;
+        recordsMenuHeight = baseHeight;
+        onlineRecordsX = baseX;
+        onlineRecordsY = baseY;
+        onlineRecordsWidth = baseWidth;
+        onlineRecordsHeight = baseHeight;
         rect11X = baseX;
         rect11Y = baseY;
         rect11Width = baseWidth;
@@ -242,23 +242,23 @@ public final class LayoutConstants {
         rect13Y = baseY;
         rect13Width = baseWidth;
         rect13Height = baseHeight;
-        // Track selection reads the first kart slot and icon set, and kart selection reads the
-        // second, so the two screens can be laid out apart.
-        kartSlotX = 120;
-        kartSlotY = 144;
-        kartSlotWidth = 208;
-        kartSlotHeight = 72;
-        kartIconX = 32;
-        kartIconY = 62;
-        kartIconWidth = 160;
-        kartIconHeight = 100;
-        kartSlotX2 = 120;
-        kartSlotY2 = 144;
-        kartSlotWidth2 = 208;
-        kartSlotHeight2 = 72;
-        kartIconX2 = 32;
-        kartIconY2 = 62;
-        kartIconWidth2 = 160;
-        kartIconHeight2 = 100;
+        // Track selection and kart selection each read their own info and preview boxes, so the
+        // two screens can be laid out apart.
+        trackInfoX = 120;
+        trackInfoY = 144;
+        trackInfoWidth = 208;
+        trackInfoHeight = 72;
+        trackPreviewX = 32;
+        trackPreviewY = 62;
+        trackPreviewWidth = 160;
+        trackPreviewHeight = 100;
+        kartInfoX = 120;
+        kartInfoY = 144;
+        kartInfoWidth = 208;
+        kartInfoHeight = 72;
+        kartPreviewX = 32;
+        kartPreviewY = 62;
+        kartPreviewWidth = 160;
+        kartPreviewHeight = 100;
     }
 }

@@ -7,10 +7,10 @@ public final class ModeSelectScreen extends MenuScreen {
     public static int mode = 0;
 
     public ModeSelectScreen() {
-        x = LayoutConstants.rect1X;
-        y = LayoutConstants.rect1Y;
-        width = LayoutConstants.rect1Width;
-        height = LayoutConstants.rect1Height;
+        x = LayoutConstants.modeMenuX;
+        y = LayoutConstants.modeMenuY;
+        width = LayoutConstants.modeMenuWidth;
+        height = LayoutConstants.modeMenuHeight;
         setSelectable(true);
         addLine(Midlet.strings.get(Settings.language, "ID_SINGLE_RACE"), Panel.defaultStyle);
         addLine(Midlet.strings.get(Settings.language, "ID_CHAMPIONSHIP"), Panel.defaultStyle);

@@ -7,10 +7,10 @@ import javax.microedition.lcdui.Display;
  */
 public final class PauseMenu extends MenuScreen {
     public PauseMenu() {
-        x = LayoutConstants.rect5X;
-        y = LayoutConstants.rect5Y;
-        width = LayoutConstants.rect5Width;
-        height = LayoutConstants.rect5Height;
+        x = LayoutConstants.pauseMenuX;
+        y = LayoutConstants.pauseMenuY;
+        width = LayoutConstants.pauseMenuWidth;
+        height = LayoutConstants.pauseMenuHeight;
         setSelectable(true);
         setTitle(Midlet.strings.get(Settings.language, "ID_PAUSE"));
         addLine(Midlet.strings.get(Settings.language, "ID_CONTINUE"), Panel.defaultStyle);

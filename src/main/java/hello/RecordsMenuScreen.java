@@ -14,10 +14,10 @@ public final class RecordsMenuScreen extends MenuScreen {
         columns = new Vector();
         columns.addElement(new Column(0.6F, Graphics.LEFT));
         columns.addElement(new Column(0.4F, Graphics.RIGHT));
-        x = LayoutConstants.rect9X;
-        y = LayoutConstants.rect9Y;
-        width = LayoutConstants.rect9Width;
-        height = LayoutConstants.rect9Height;
+        x = LayoutConstants.recordsMenuX;
+        y = LayoutConstants.recordsMenuY;
+        width = LayoutConstants.recordsMenuWidth;
+        height = LayoutConstants.recordsMenuHeight;
         setTitle(Midlet.strings.get(Settings.language, "ID_RECORDS"));
         for (int i = 0; i < Progress.trackNames.length; ++i) {
             addCell(new Label(Midlet.strings.get(Settings.language, Progress.trackNames[i])), 0);

@@ -58,10 +58,10 @@ public final class RecordsScreen extends MenuScreen implements ResponseListener 
         scrollable = true;
         setVisible(true);
         setSelectable(true);
-        x = LayoutConstants.rect10X;
-        y = LayoutConstants.rect10Y;
-        width = LayoutConstants.rect10Width;
-        height = LayoutConstants.rect10Height;
+        x = LayoutConstants.onlineRecordsX;
+        y = LayoutConstants.onlineRecordsY;
+        width = LayoutConstants.onlineRecordsWidth;
+        height = LayoutConstants.onlineRecordsHeight;
         this.loadRecords();
         this.setSoftKeys(Midlet.strings.get(Settings.language, "SOFT_BUTTON_BACK"), null);
     }

@@ -5,10 +5,10 @@ package hello;
  */
 public final class ResultsView extends Panel {
     public final void open() {
-        x = LayoutConstants.rect3X;
-        y = LayoutConstants.rect3Y;
-        width = LayoutConstants.rect3Width;
-        height = LayoutConstants.rect3Height;
+        x = LayoutConstants.resultsX;
+        y = LayoutConstants.resultsY;
+        width = LayoutConstants.resultsWidth;
+        height = LayoutConstants.resultsHeight;
         setTitle(Midlet.strings.get(Settings.language, "ID_RESULTS"));
         Standings standings = RaceManager.getStandings();
         for (int i = 0; i < standings.karts.size(); ++i) {
